@@ -65,7 +65,7 @@ public class JeuAnimaux extends Activity {
     /**
      * For each button this finds it, makes it a square a quarter of the screen width wide, creates
      * its MediaPlayer once, and attaches the click handler. The players are kept in fields for the
-     * activity's lifetime, and clicks reuse them.
+     * activity's lifetime, clicks reuse them, and onDestroy releases them.
      */
     private void buttonClickListener() {
 
@@ -349,6 +349,24 @@ public class JeuAnimaux extends Activity {
         });
 
 
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Frees each player's native audio resources, so that recreated screens do not pile them up.
+        mp_chat.release();
+        mp_cheval.release();
+        mp_chien.release();
+        mp_crocodile.release();
+        mp_elephant.release();
+        mp_girafe.release();
+        mp_lapin.release();
+        mp_lion.release();
+        mp_singe.release();
+        mp_tigre.release();
+        mp_vache.release();
     }
 
 

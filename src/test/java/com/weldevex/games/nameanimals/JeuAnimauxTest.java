@@ -15,18 +15,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class JeuAnimauxTest {
 
+    private ActivityController<JeuAnimaux> controller;
     private JeuAnimaux jeu;
 
     @Before
     public void setUp() {
         // Stands for the device's decoder: without media info, MediaPlayer.create returns null.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
-        jeu = Robolectric.buildActivity(JeuAnimaux.class).setup().get();
+        controller = Robolectric.buildActivity(JeuAnimaux.class).setup();
+        jeu = controller.get();
     }
 
     @Test
@@ -69,6 +72,19 @@ public class JeuAnimauxTest {
             assertTrue(jeu.findViewById(id).getGlobalVisibleRect(shown));
             assertEquals(quart, shown.width());
             assertEquals(quart, shown.height());
+        }
+    }
+
+    @Test
+    public void leavingTheScreenReleasesEveryPlayer() {
+        MediaPlayer[] players = {jeu.mp_chat, jeu.mp_cheval, jeu.mp_chien, jeu.mp_crocodile, jeu.mp_elephant,
+                jeu.mp_girafe, jeu.mp_lapin, jeu.mp_lion, jeu.mp_singe, jeu.mp_tigre, jeu.mp_vache};
+        jeu.findViewById(R.id.chat).performClick();
+
+        controller.pause().stop().destroy();
+
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         }
     }
 }
