@@ -70,7 +70,7 @@ public class JeuAnimaux extends Activity {
     private void buttonClickListener() {
 
         retour = (Button) findViewById(R.id.retour);
-        ViewGroup.LayoutParams params_retour = (ViewGroup.LayoutParams) retour.getLayoutParams();
+        ViewGroup.LayoutParams params_retour = retour.getLayoutParams();
         // Width and height take the same value, so the button is square whatever size the layout
         // gave it.
         params_retour.width = largeur / 4 ;
@@ -95,7 +95,7 @@ public class JeuAnimaux extends Activity {
 
 
         chat = (Button) findViewById(R.id.chat);
-        ViewGroup.LayoutParams params_chat = (ViewGroup.LayoutParams) chat.getLayoutParams();
+        ViewGroup.LayoutParams params_chat = chat.getLayoutParams();
 
         params_chat.width = largeur / 4 ;
         params_chat.height = largeur / 4 ;
@@ -121,7 +121,7 @@ public class JeuAnimaux extends Activity {
         });
 
         cheval = (Button) findViewById(R.id.cheval);
-        ViewGroup.LayoutParams params_cheval = (ViewGroup.LayoutParams) cheval.getLayoutParams();
+        ViewGroup.LayoutParams params_cheval = cheval.getLayoutParams();
 
         params_cheval.width = largeur / 4 ;
         params_cheval.height = largeur / 4 ;
@@ -143,7 +143,7 @@ public class JeuAnimaux extends Activity {
         });
 
         chien = (Button) findViewById(R.id.chien);
-        ViewGroup.LayoutParams params_chien = (ViewGroup.LayoutParams) chien.getLayoutParams();
+        ViewGroup.LayoutParams params_chien = chien.getLayoutParams();
 
         params_chien.width = largeur / 4 ;
         params_chien.height = largeur / 4 ;
@@ -167,7 +167,7 @@ public class JeuAnimaux extends Activity {
 
 
         crocodile = (Button) findViewById(R.id.crocodile);
-        ViewGroup.LayoutParams params_crocodile = (ViewGroup.LayoutParams) crocodile.getLayoutParams();
+        ViewGroup.LayoutParams params_crocodile = crocodile.getLayoutParams();
 
         params_crocodile.width = largeur / 4 ;
         params_crocodile.height = largeur / 4 ;
@@ -189,7 +189,7 @@ public class JeuAnimaux extends Activity {
         });
 
         elephant = (Button) findViewById(R.id.elephant);
-        ViewGroup.LayoutParams params_elephant = (ViewGroup.LayoutParams) elephant.getLayoutParams();
+        ViewGroup.LayoutParams params_elephant = elephant.getLayoutParams();
 
         params_elephant.width = largeur / 4 ;
         params_elephant.height = largeur / 4 ;
@@ -212,7 +212,7 @@ public class JeuAnimaux extends Activity {
 
 
         girafe = (Button) findViewById(R.id.girafe);
-        ViewGroup.LayoutParams params_girafe = (ViewGroup.LayoutParams) girafe.getLayoutParams();
+        ViewGroup.LayoutParams params_girafe = girafe.getLayoutParams();
 
         params_girafe.width = largeur / 4 ;
         params_girafe.height = largeur / 4 ;
@@ -235,7 +235,7 @@ public class JeuAnimaux extends Activity {
 
 
         lapin = (Button) findViewById(R.id.lapin);
-        ViewGroup.LayoutParams params_lapin = (ViewGroup.LayoutParams) lapin.getLayoutParams();
+        ViewGroup.LayoutParams params_lapin = lapin.getLayoutParams();
 
         params_lapin.width = largeur / 4 ;
         params_lapin.height = largeur / 4 ;
@@ -258,7 +258,7 @@ public class JeuAnimaux extends Activity {
 
 
         lion = (Button) findViewById(R.id.lion);
-        ViewGroup.LayoutParams params_lion = (ViewGroup.LayoutParams) lion.getLayoutParams();
+        ViewGroup.LayoutParams params_lion = lion.getLayoutParams();
 
         params_lion.width = largeur / 4 ;
         params_lion.height = largeur / 4 ;
@@ -281,7 +281,7 @@ public class JeuAnimaux extends Activity {
 
 
         singe = (Button) findViewById(R.id.singe);
-        ViewGroup.LayoutParams params_singe = (ViewGroup.LayoutParams) singe.getLayoutParams();
+        ViewGroup.LayoutParams params_singe = singe.getLayoutParams();
 
         params_singe.width = largeur / 4 ;
         params_singe.height = largeur / 4 ;
@@ -304,7 +304,7 @@ public class JeuAnimaux extends Activity {
 
 
         tigre = (Button) findViewById(R.id.tigre);
-        ViewGroup.LayoutParams params_tigre = (ViewGroup.LayoutParams) tigre.getLayoutParams();
+        ViewGroup.LayoutParams params_tigre = tigre.getLayoutParams();
 
         params_tigre.width = largeur / 4 ;
         params_tigre.height = largeur / 4 ;
@@ -327,7 +327,7 @@ public class JeuAnimaux extends Activity {
 
 
         vache = (Button) findViewById(R.id.vache);
-        ViewGroup.LayoutParams params_vache = (ViewGroup.LayoutParams) vache.getLayoutParams();
+        ViewGroup.LayoutParams params_vache = vache.getLayoutParams();
 
         params_vache.width = largeur / 4 ;
         params_vache.height = largeur / 4 ;
